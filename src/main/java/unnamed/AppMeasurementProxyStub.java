@@ -29,12 +29,12 @@ public abstract class AppMeasurementProxyStub extends Stub implements AppMeasure
   @Override
   public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags)
       throws RemoteException {
-    List task;
+    List list;
     String origin;
     String name;
     String result;
     ObjectWrapper wrapper;
-    boolean conditionalWrapper;
+    boolean includeInternal;
     Map map;
     Bundle parcelable;
     MeasurementSdk sdk;
@@ -42,13 +42,13 @@ public abstract class AppMeasurementProxyStub extends Stub implements AppMeasure
 
     switch (code) {
       case 1:
-        parcelable = (Bundle) ParcelUtils.readParcelable(data, Bundle.CREATOR);
+        parcelable = ParcelUtils.readParcelable(data, Bundle.CREATOR);
         ParcelUtils.enforceNoDataAvail(data);
         ((MeasurementService) this).appMeasurement.sdk.performAction(parcelable, false);
         reply.writeNoException();
         return true;
       case 2:
-        parcelable = (Bundle) ParcelUtils.readParcelable(data, Bundle.CREATOR);
+        parcelable = ParcelUtils.readParcelable(data, Bundle.CREATOR);
         ParcelUtils.enforceNoDataAvail(data);
         parcelable = ((MeasurementService) this).appMeasurement.sdk.performAction(parcelable, true);
         reply.writeNoException();
@@ -57,7 +57,7 @@ public abstract class AppMeasurementProxyStub extends Stub implements AppMeasure
       case 3:
         origin = data.readString();
         name = data.readString();
-        parcelable = (Bundle) ParcelUtils.readParcelable(data, Bundle.CREATOR);
+        parcelable = ParcelUtils.readParcelable(data, Bundle.CREATOR);
         ParcelUtils.enforceNoDataAvail(data);
         ((MeasurementService) this).logEvent(origin, name, parcelable);
         reply.writeNoException();
@@ -66,10 +66,9 @@ public abstract class AppMeasurementProxyStub extends Stub implements AppMeasure
         origin = data.readString();
         name = data.readString();
         wrapper = ParcelBinders.readWrapper(data, data);
-        AppMeasurementImpl impl = ((MeasurementService) this).appMeasurement;
         // A missing binder gives a null value rather than an error.
         Object unwrapped = wrapper != null ? ObjectUnwrapper.unwrap(wrapper) : null;
-        sdk = impl.sdk;
+        sdk = ((MeasurementService) this).appMeasurement.sdk;
         SetUserPropertyTask setUserPropertyTask =
             new SetUserPropertyTask(sdk, origin, name, unwrapped, true);
         // Work queued on sdk.executor is not awaited. The reply reports success as soon as the
@@ -80,21 +79,19 @@ public abstract class AppMeasurementProxyStub extends Stub implements AppMeasure
       case 5:
         origin = data.readString();
         name = data.readString();
-        ClassLoader classLoader = ParcelUtils.CLASS_LOADER;
         // The flag arrives as an int, and any nonzero value means true.
-        conditionalWrapper = data.readInt() != 0;
+        includeInternal = data.readInt() != 0;
         ParcelUtils.enforceNoDataAvail(data);
         sdk = ((MeasurementService) this).appMeasurement.sdk;
         receiver = new BundleReceiver();
         GetUserPropertiesTask getUserPropertiesTask =
-            new GetUserPropertiesTask(sdk, origin, name, conditionalWrapper, receiver);
+            new GetUserPropertiesTask(sdk, origin, name, includeInternal, receiver);
         sdk.executor.execute(getUserPropertiesTask);
         // Blocks this binder thread for up to 5000 ms. A timeout or an empty bundle replies with
         // an empty map, never null.
         Bundle properties = receiver.awaitBundle(5000L);
         if (properties != null && properties.size() != 0) {
-          HashMap filtered = new HashMap<>(properties.size());
-          map = filtered;
+          map = new HashMap<>(properties.size());
           for (String key : properties.keySet()) {
             Object property = properties.get(key);
             // Only doubles, longs and strings are passed back.
@@ -103,7 +100,7 @@ public abstract class AppMeasurementProxyStub extends Stub implements AppMeasure
                 && !(property instanceof String)) {
               continue;
             }
-            filtered.put(key, property);
+            map.put(key, property);
           }
         } else {
           map = Collections.emptyMap();
@@ -119,14 +116,13 @@ public abstract class AppMeasurementProxyStub extends Stub implements AppMeasure
         GetMaxUserPropertiesTask getMaxUserPropertiesTask =
             new GetMaxUserPropertiesTask(sdk, origin, receiver);
         sdk.executor.execute(getMaxUserPropertiesTask);
-        Integer maxCount =
-            (Integer) BundleReceiver.getResult(receiver.awaitBundle(10000L), Integer.class);
+        Integer maxCount = BundleReceiver.getResult(receiver.awaitBundle(10000L), Integer.class);
         int count = maxCount == null ? 25 : maxCount.intValue();
         reply.writeNoException();
         reply.writeInt(count);
         return true;
       case 7:
-        parcelable = (Bundle) ParcelUtils.readParcelable(data, Bundle.CREATOR);
+        parcelable = ParcelUtils.readParcelable(data, Bundle.CREATOR);
         ParcelUtils.enforceNoDataAvail(data);
         sdk = ((MeasurementService) this).appMeasurement.sdk;
         SetConditionalUserPropertyTask setConditionalTask =
@@ -137,7 +133,7 @@ public abstract class AppMeasurementProxyStub extends Stub implements AppMeasure
       case 8:
         origin = data.readString();
         name = data.readString();
-        parcelable = (Bundle) ParcelUtils.readParcelable(data, Bundle.CREATOR);
+        parcelable = ParcelUtils.readParcelable(data, Bundle.CREATOR);
         ParcelUtils.enforceNoDataAvail(data);
         sdk = ((MeasurementService) this).appMeasurement.sdk;
         ClearConditionalUserPropertyTask clearConditionalTask =
@@ -154,12 +150,11 @@ public abstract class AppMeasurementProxyStub extends Stub implements AppMeasure
         GetConditionalUserPropertiesTask getConditionalTask =
             new GetConditionalUserPropertiesTask(sdk, origin, name, receiver);
         sdk.executor.execute(getConditionalTask);
-        task = (List) BundleReceiver.getResult(receiver.awaitBundle(5000L), List.class);
+        list = BundleReceiver.getResult(receiver.awaitBundle(5000L), List.class);
         // A timeout or a result that is not a List becomes an empty list, so the reply never
         // carries a null list.
-        List conditionalProperties = task == null ? Collections.emptyList() : task;
         reply.writeNoException();
-        reply.writeList(conditionalProperties);
+        reply.writeList(list == null ? Collections.emptyList() : list);
         return true;
       case 10:
         result = ((MeasurementService) this).getScreenName();
@@ -219,7 +214,7 @@ public abstract class AppMeasurementProxyStub extends Stub implements AppMeasure
         reply.writeString(result);
         return true;
       case 19:
-        parcelable = (Bundle) ParcelUtils.readParcelable(data, Bundle.CREATOR);
+        parcelable = ParcelUtils.readParcelable(data, Bundle.CREATOR);
         ParcelUtils.enforceNoDataAvail(data);
         sdk = ((MeasurementService) this).appMeasurement.sdk;
         SetConsentTask setConsentTask = new SetConsentTask(sdk, parcelable);

@@ -24,8 +24,8 @@ public final class BundleReceiver {
     }
   }
 
-  public static Object getResult(Bundle bundle, Class type) {
+  public static <T> T getResult(Bundle bundle, Class<T> type) {
     Object value = bundle == null ? null : bundle.get(RESULT);
-    return type.isInstance(value) ? value : null;
+    return type.isInstance(value) ? type.cast(value) : null;
   }
 }

@@ -5,9 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ParcelUtils {
-  public static final ClassLoader CLASS_LOADER = ParcelUtils.class.getClassLoader();
-
-  public static Object readParcelable(Parcel in, Parcelable.Creator creator) {
+  public static <T> T readParcelable(Parcel in, Parcelable.Creator<T> creator) {
     return in.readInt() == 0 ? null : creator.createFromParcel(in);
   }
 
