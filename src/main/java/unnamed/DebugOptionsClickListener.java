@@ -37,13 +37,6 @@ public final class DebugOptionsClickListener implements DialogInterface.OnClickL
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    DebugState state = this.state;
-    int infoButtonId = this.infoButtonId;
-    int creativePreviewId = this.creativePreviewId;
-    int troubleshootingId = this.troubleshootingId;
-    int refreshId = this.refreshId;
-    int clearId = this.clearId;
-
     // `which` is matched against the ids in this order, so if two ids are equal the earlier branch
     // wins. An id that matches nothing does nothing.
     if (which == infoButtonId) {
@@ -60,8 +53,6 @@ public final class DebugOptionsClickListener implements DialogInterface.OnClickL
         Uri uri =
             new Uri.Builder().encodedQuery(state.adDebugInfo.replaceAll("\\+", "%20")).build();
         StringBuilder builder = new StringBuilder();
-        // The parser instance is read but the query is parsed through the static method.
-        UrlParser urlParser = ServiceLocator.INSTANCE.urlParser;
         Map<String, String> queryParameterMap = UrlParser.getQueryParameterMap(uri);
         Iterator<String> iterator = queryParameterMap.keySet().iterator();
 
@@ -93,8 +84,7 @@ public final class DebugOptionsClickListener implements DialogInterface.OnClickL
           "Close",
           CloseClickListener.INSTANCE
       );
-      AlertDialog dialog2 = adBuilder.create();
-      dialog2.show();
+      adBuilder.create().show();
     } else if (which == creativePreviewId) {
       Logger.info("Debug mode [Creative Preview] selected.");
       // Runs on the background pool, off the thread that delivered the click.
